@@ -121,7 +121,8 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     }
 
     override fun isAdPlaying(): Boolean {
-        TODO("Not yet implemented")
+        // This fragment sets up no ads.
+        return false
     }
 
     override fun cleanup() {
