@@ -168,7 +168,7 @@ class CardListTest {
 
     @Test
     fun countdownCountsDownToTheGameAndTicks() {
-        val target = Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofDays(2).plusHours(3).plusMinutes(4).plusSeconds(5))
+        val target = Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofDays(2).plusHours(3).plusMinutes(4).plusSeconds(9))
         val l = list("t/e23.xml", e23("$target", "useCustomFont=\"true\" sponsorLogoUrl=\"http://localhost:8765/s.png\""))
         val before = System.currentTimeMillis()
         val v = row(l, 0)
