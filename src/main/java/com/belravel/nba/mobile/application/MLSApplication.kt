@@ -21,7 +21,7 @@ open class MLSApplication : Application() {
         } catch (e: IllegalStateException) {
             // Already set: Robolectric makes several Applications in one process.
         }
-        YCUrlResolver.init(this)
+        YCUrlResolver.init()
         YinzMenuActivity.dockedPlayerManager = DockedMediaPlayer
         LogoFactory.baseUrl = getString(R.string.base_url)
     }

@@ -46,7 +46,7 @@ class YCUrlResolver private constructor() : URLResolver {
         /** The instance made by init at startup. */
         fun get(): YCUrlResolver? = instance
 
-        fun init(context: Context) {
+        fun init() {
             instance = YCUrlResolver()
         }
     }
