@@ -2,6 +2,8 @@
 package com.brightcove.player.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,10 +18,12 @@ import java.util.List;
 /**
  * The player view. It renders nothing: it keeps the videos added, whether it plays and its
  * position, and tells its EventEmitter "readyToPlay" when a video is added, "play" on start and
- * "pause" on pause.
+ * "pause" on pause. As a renderer reports what it has done, each event comes after the call, on
+ * the main thread.
  */
 public class BrightcoveVideoView extends FrameLayout {
     private final EventEmitter eventEmitter = new EventEmitter();
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final List<Video> videos = new ArrayList<>();
     private boolean playing;
     private int position;
@@ -44,17 +48,17 @@ public class BrightcoveVideoView extends FrameLayout {
 
     public void add(Video video) {
         videos.add(video);
-        eventEmitter.emit(EventType.READY_TO_PLAY);
+        report(EventType.READY_TO_PLAY);
     }
 
     public void start() {
         playing = true;
-        eventEmitter.emit(EventType.PLAY);
+        report(EventType.PLAY);
     }
 
     public void pause() {
         playing = false;
-        eventEmitter.emit(EventType.PAUSE);
+        report(EventType.PAUSE);
     }
 
     public void seekTo(int milliseconds) {
@@ -78,6 +82,10 @@ public class BrightcoveVideoView extends FrameLayout {
     /** Removes the videos added. */
     public void clear() {
         videos.clear();
+    }
+
+    private void report(String type) {
+        mainThread.post(() -> eventEmitter.emit(type));
     }
 
     /** The controls drawn over the video. */

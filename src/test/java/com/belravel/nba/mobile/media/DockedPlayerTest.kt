@@ -18,7 +18,6 @@ import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioPlayer
 import com.belravel.nba.mobile.media.dockedplayer.DockedMediaPlayer
 import com.belravel.nba.mobile.video.BrightcoveInlineVideoPlayer
 import com.belravel.nba.mobile.video.ima.ImaVideoAutoPlayerActivity.Companion.EXTRA_AUDIO_RESTORATION
-import com.brightcove.player.event.EventType
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.nycfc.android.R
 import org.junit.After
@@ -50,7 +49,7 @@ class DockedPlayerTest {
         idle()
     }
 
-    private fun click(id: Int) = box.findViewById<View>(id).performClick()
+    private fun click(id: Int) = box.findViewById<View>(id).performClick().also { idle() }
     private fun label(id: Int) = box.findViewById<View>(id).contentDescription
     private fun prepared() = DockedMediaPlayer.videoPlayerView!!.also { shadowOf(it).onPreparedListener.onPrepared(null) }
 
@@ -85,11 +84,11 @@ class DockedPlayerTest {
         assertSame(view, box.findViewById<ViewGroup>(R.id.video_player_container).getChildAt(0))
         assertTrue(view.isPlaying && DockedMediaPlayer.isDockedBrightcovePlaying)
         assertEquals(6000, view.currentPosition)
-        view.eventEmitter.emit(EventType.PAUSE)
-        assertFalse(DockedMediaPlayer.isDockedBrightcovePlaying)
+        click(R.id.video_play_pause_button)
+        assertFalse(view.isPlaying || DockedMediaPlayer.isDockedBrightcovePlaying)
         assertEquals(play, label(R.id.video_play_pause_button))
-        view.eventEmitter.emit(EventType.PLAY)
-        assertTrue(DockedMediaPlayer.isDockedBrightcovePlaying)
+        click(R.id.video_play_pause_button)
+        assertTrue(view.isPlaying && DockedMediaPlayer.isDockedBrightcovePlaying)
         view.seekTo(6500)
         box.getChildAt(0).performClick()
         assertOpened(item, "VOD")
