@@ -1,8 +1,16 @@
 package com.belravel
 
+import android.app.Activity
 import android.os.Looper
+import com.belravel.common.android.util.YCUrl
+import com.belravel.common.integration.util.URLResolver
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import contentserver.ContentServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -32,4 +40,11 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
+}
+
+/** Resolves the yc link as the app does and builds the screen it starts. */
+fun <T : Activity> openLink(link: String, screen: Class<T>): ActivityController<T> {
+    val app = RuntimeEnvironment.getApplication()
+    assertTrue(YCUrlResolver.get()!!.resolveUrl(YCUrl(link), app, URLResolver.LaunchType.PUSH_TOP))
+    return Robolectric.buildActivity(screen, shadowOf(app).nextStartedActivity).setup()
 }

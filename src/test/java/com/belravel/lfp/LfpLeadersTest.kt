@@ -6,14 +6,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.Feeds
-import com.belravel.common.android.util.YCUrl
+import com.belravel.openLink
 import com.belravel.common.android.xml.Node
-import com.belravel.common.integration.util.URLResolver
 import com.belravel.lfp.data.LFPTopPlayers
 import com.belravel.lfp.leaders.LfpLeadersActivity
 import com.belravel.lfp.leaders.LfpLeadersFragment
 import com.belravel.lfp.match_center.activities.LFPPlayerActivity
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.waitUntil
 import com.nycfc.android.R
 import org.junit.After
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -39,9 +36,7 @@ class LfpLeadersTest {
 
     private fun openLeaders(): Pair<Activity, RecyclerView> {
         Feeds.put("leaders.xml", FEED)
-        val app = RuntimeEnvironment.getApplication()
-        YCUrlResolver.get()!!.resolveUrl(YCUrl("yc://leaders?majorResource=top"), app, URLResolver.LaunchType.PUSH_TOP)
-        val activity = Robolectric.buildActivity(LfpLeadersActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openLink("yc://leaders?majorResource=top", LfpLeadersActivity::class.java).get()
         val list = activity.findViewById<RecyclerView>(R.id.leaders_recycler_view)
         waitUntil { list.childCount == 2 }
         return activity to list

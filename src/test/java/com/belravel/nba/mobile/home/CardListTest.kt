@@ -13,12 +13,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.Feeds
+import com.belravel.openLink
 import com.belravel.common.android.model.MediaItem
-import com.belravel.common.android.util.YCUrl
-import com.belravel.common.integration.util.URLResolver
 import com.belravel.nba.mobile.home.recycler.inlineaudioplayer.InlineAudioPlayer
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.InlinePlayerActions
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobile.web.WebActivity
 import com.belravel.waitUntil
 import com.nycfc.android.R
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +45,7 @@ class CardListTest {
     /** Puts the feed (when given) and opens the yc://cards link as the app does. */
     private fun open(path: String, xml: String?, query: String = "") = run {
         if (xml == null) Feeds else Feeds.put(path, xml)
-        assertTrue(YCUrlResolver.get()!!.resolveUrl(YCUrl("yc://cards?path=$path$query"), app, URLResolver.LaunchType.PUSH_TOP))
-        Robolectric.buildActivity(CardListActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        openLink("yc://cards?path=$path$query", CardListActivity::class.java)
     }
 
     private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.card_list_recycler_view).also { l -> waitUntil { l.adapter != null } }
