@@ -5,13 +5,13 @@ import com.belravel.common.android.xml.Node
 import java.io.Serializable
 
 /**
- * A video or audio item of a feed; video_id is set only for a Brightcove video.
+ * A video or audio item of a feed; video_id is set only for a Brightcove video, thumbUrl only when the feed gives one.
  */
 class MediaItem(
     val id: String,
     val title: String,
     val url: String,
-    val thumbUrl: String,
+    val thumbUrl: String?,
     val type: String,
     val video_id: String?,
     val accountId: String,
@@ -26,7 +26,7 @@ class MediaItem(
     companion object {
         /** From a `media` element's attributes. */
         fun fromNode(node: Node): MediaItem = MediaItem(
-            node.attr("id"), node.attr("title"), node.attr("url"), node.attr("thumbUrl"), node.attr("type"),
+            node.attr("id"), node.attr("title"), node.attr("url"), node.attr("thumbUrl").ifBlank { null }, node.attr("type"),
             node.attr("videoId").ifBlank { null }, node.attr("accountId"), node.attr("policyKey"),
         )
 

@@ -105,8 +105,8 @@ class DockedPlayerTest {
     }
 
     @Test
-    fun dockedAudioFollowsTheAudioPlayerAndTapReopensItWithRestoration() {
-        val item = media("a1", "audio")
+    fun dockedAudioOfAnItemWithNoThumbnailFollowsTheAudioPlayerAndTapReopensItWithRestoration() {
+        val item = media("a1", "audio", thumbUrl = "")
         YCAudioPlayer.play(app, item)
         idle()
         dock(item) { DockedMediaPlayer.showAudioDockedPlayer = true }

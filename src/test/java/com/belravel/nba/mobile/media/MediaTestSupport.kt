@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import com.belravel.common.android.model.MediaItem
+import com.belravel.common.android.xml.Node
 import com.belravel.nba.mobile.home.recycler.inlineaudioplayer.InlineAudioPlayer
 import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
 import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioPlayer
@@ -21,12 +22,14 @@ val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)!!
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** A video item, Brightcove with a [videoId]; an audio item's source is known to the MediaPlayer shadow. */
-fun media(id: String, type: String = "video", videoId: String? = null) = MediaItem(
-    id, "T$id", "http://localhost:8765/media/$id", "http://localhost:8765/media/$id.png", type, videoId, "acc", "key"
-).also {
-    if (it.isAudio) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.url), ShadowMediaPlayer.MediaInfo(60000, 0))
-}
+/** A feed's video item, Brightcove with a [videoId]; an audio item's source is known to the MediaPlayer shadow. */
+fun media(id: String, type: String = "video", videoId: String? = null, thumbUrl: String = "http://localhost:8765/media/$id.png") =
+    MediaItem.fromNode(Node("media", mapOf(
+        "id" to id, "title" to "T$id", "url" to "http://localhost:8765/media/$id", "thumbUrl" to thumbUrl, "type" to type,
+        "videoId" to videoId.orEmpty(), "accountId" to "acc", "policyKey" to "key",
+    ), "", emptyList())).also {
+        if (it.isAudio) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.url), ShadowMediaPlayer.MediaInfo(60000, 0))
+    }
 
 fun key(item: MediaItem) = item.title + item.id
 

@@ -46,7 +46,7 @@ class BaseMediaViewHolder(itemView: View, private val sourceListPath: String) : 
         super.bind(card)
         item = MediaItem.fromNode(card.data!!.child("media")!!).also { it.sourceListPath = sourceListPath }
         title.text = item.title
-        Picasso.get().load(item.thumbUrl.ifBlank { null }).into(thumbnail)
+        Picasso.get().load(item.thumbUrl).into(thumbnail)
     }
 
     override fun updateCardPrimaryTextColor(color: Int) {
