@@ -33,6 +33,6 @@ class AppStartTest {
             listOf(ScheduleD1ViewHolder::class, CardStatsF19ViewHolder::class, CardCountdownE23BViewHolder::class, BaseMediaViewHolder::class),
             holders
         )
-        assertEquals("NYCFC", activity.supportActionBar!!.title.toString())
+        assertEquals("Home", activity.supportActionBar!!.title.toString())
     }
 }
