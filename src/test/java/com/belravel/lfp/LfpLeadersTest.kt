@@ -74,6 +74,15 @@ class LfpLeadersTest {
     }
 
     @Test
+    fun aRowBoundAgainToAPlayerWithNoIdOrImageKeepsNeitherFromThePlayerBefore() {
+        val (activity, list) = openLeaders()
+        val holder = list.adapter!!.let { a -> a.createViewHolder(list, 0).also { a.bindViewHolder(it, 0); a.bindViewHolder(it, 1) } }
+        holder.itemView.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(holder.itemView.findViewById<ImageView>(R.id.player_thumbnail).drawable)
+    }
+
+    @Test
     fun topPlayersReadMissingAttributesAsEmpty() {
         val players = LFPTopPlayers(Node.parse(FEED.byteInputStream()))
         assertEquals(2, players.size())

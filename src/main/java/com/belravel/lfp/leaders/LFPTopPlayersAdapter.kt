@@ -48,13 +48,17 @@ class LFPTopPlayersAdapter (data: LFPTopPlayers?, context: Context?) : RecyclerV
             holder.position.text = player.position
             holder.number.text = player.number
 
-            // An empty URL skips loading. The placeholder only shows while a load is pending.
+            // An empty URL skips loading and clears the row's image. The placeholder only shows
+            // while a load is pending.
             if (player.imageUrl.isNotEmpty()) {
                 Picasso.get()
                     .load(player.imageUrl)
                     .placeholder(R.drawable.player_missing)
                     .transform(ImageTransforms.CircleTransform())
                     .into(holder.thumbnail)
+            } else {
+                Picasso.get().cancelRequest(holder.thumbnail)
+                holder.thumbnail.setImageDrawable(null)
             }
 
             holder.value.text = player.statsGroup.stat0
@@ -68,6 +72,8 @@ class LFPTopPlayersAdapter (data: LFPTopPlayers?, context: Context?) : RecyclerV
                     intent.putExtra("extra player id", player.id)
                     context?.startActivity(intent)
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
 
         }
