@@ -29,6 +29,9 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     private val TAG = "BrightcoveFragment"
     private var host: WeakReference<VideoPlayerHostInterface>? = null
     private lateinit var catalog: Catalog
+    // The tokens of the host's handlers on the video view's emitter, by event type
+    private val hostHandlers = mutableMapOf<String, Int>()
+    private var playbackComplete = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -41,10 +44,10 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The arguments come from newInstance; a fragment built any other way fails on these
-        // casts.
-        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String
-        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String
+        // The arguments come from newInstance; a fragment built any other way fails on the item's
+        // cast. A null analytics string keeps its default.
+        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String? ?: analyticsMajor
+        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String? ?: analyticsMinor
         mediaItem = arguments?.get(KEY_MEDIA_ITEM) as MediaItem
     }
 
@@ -106,16 +109,17 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
         })
 
         // These handlers need the activity to implement VideoPlayerHostInterface; without that,
-        // host stays null and the first event throws.
-        brightcoveVideoView.eventEmitter.on(EventType.DID_ENTER_FULL_SCREEN) { event ->
+        // host stays null and the first event throws. Cleanup removes them again.
+        hostHandlers[EventType.DID_ENTER_FULL_SCREEN] = brightcoveVideoView.eventEmitter.on(EventType.DID_ENTER_FULL_SCREEN) { event ->
             host!!.get()!!.fullScreenAction(true)
         }
 
-        brightcoveVideoView.eventEmitter.on(EventType.DID_EXIT_FULL_SCREEN) { event ->
+        hostHandlers[EventType.DID_EXIT_FULL_SCREEN] = brightcoveVideoView.eventEmitter.on(EventType.DID_EXIT_FULL_SCREEN) { event ->
             host!!.get()!!.fullScreenAction(false)
         }
 
-        brightcoveVideoView.eventEmitter.on(EventType.COMPLETED) { event ->
+        hostHandlers[EventType.COMPLETED] = brightcoveVideoView.eventEmitter.on(EventType.COMPLETED) { event ->
+            playbackComplete = true
             host!!.get()!!.onNextVideoRequested()
         }
     }
@@ -126,9 +130,10 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     }
 
     override fun cleanup() {
-        // Always passes false, so leaving playback keeps the saved position instead of resetting
-        // it to 0.
-        stopVideoPlayBackAndReleaseResources(false)
+        // Leaving playback keeps the saved position; after the video played to its end it is
+        // reset to 0.
+        stopVideoPlayBackAndReleaseResources(playbackComplete)
+        playbackComplete = false
     }
 
     override fun playMedia(item: MediaItem) {
@@ -159,6 +164,10 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
         }
         view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view).stopPlayback()
         view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view).clear()
+        hostHandlers.forEach { (type, token) ->
+            view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view).eventEmitter.off(type, token)
+        }
+        hostHandlers.clear()
         // catalog is set by configureVideoView, so this throws if that has never run.
         catalog.removeListeners()
 

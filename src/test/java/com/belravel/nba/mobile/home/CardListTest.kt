@@ -179,9 +179,12 @@ class CardListTest {
     }
 
     @Test
-    fun countdownIsZeroWhenPastAndABadTimeIsLoggedButStyled() {
-        val l = list("t/e23past.xml", e23("2020-01-01T00:00:00Z", ""), e23("soon", "primaryTextColor=\"#123456\""))
-        val past = row(l, 0)
+    fun countdownIsZeroWhenPastEvenInARowWhoseTimerRanAndABadTimeIsLoggedButStyled() {
+        val l = list("t/e23past.xml", e23("2020-01-01T00:00:00Z", ""), e23("soon", "primaryTextColor=\"#123456\""),
+            e23("${Instant.now().truncatedTo(ChronoUnit.SECONDS).plusSeconds(99)}", ""))
+        val holder = l.adapter!!.let { a -> a.createViewHolder(l, a.getItemViewType(2)).also { a.bindViewHolder(it, 2); a.bindViewHolder(it, 0) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val past = holder.itemView
         assertEquals(listOf("0", "0", "0", "0"), values.map { past.text(it) })
         assertEquals(GONE, past.vis(R.id.card_countdown_sponsor_image))
         assertFalse(shadowOf(past.findViewById<TextView>(R.id.card_countdown_second_label).typeface).fontDescription.familyName.endsWith(".ttf"))

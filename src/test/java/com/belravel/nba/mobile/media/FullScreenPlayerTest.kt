@@ -8,6 +8,7 @@ import com.belravel.Feeds
 import com.belravel.common.android.model.MediaItem
 import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioPlayer
 import com.belravel.nba.mobile.media.dockedplayer.DockedMediaPlayer
+import com.belravel.nba.mobile.video.BrightcovePlayerFragment
 import com.belravel.nba.mobile.video.ima.ImaVideoAutoPlayerActivity
 import com.belravel.waitUntil
 import com.brightcove.player.event.EventType
@@ -53,7 +54,7 @@ class FullScreenPlayerTest {
     }
 
     @Test
-    fun brightcovePlaysFromTheSavedPositionSavesItOnPauseAndFullScreenHidesTheTitleBar() {
+    fun brightcovePlaysFromTheSavedPositionSavesItOnPauseFullScreenHidesTheTitleBarAndNeedsNoAnalyticsString() {
         val item = media("b1", videoId = "42")
         prefs.edit().putInt(key(item), 4000).apply()
         val c = open(item)
@@ -69,6 +70,10 @@ class FullScreenPlayerTest {
         c.pause()
         assertEquals(7000, prefs.getInt(key(item), 0))
         assertFalse(view.isPlaying)
+        c.resume().get().supportFragmentManager.beginTransaction()
+            .replace(R.id.media_player_screen_container, BrightcovePlayerFragment.newInstance(null, item)).commitNow()
+        idle()
+        assertTrue(c.get().brightcove().isPlaying)
     }
 
     @Test
@@ -82,6 +87,7 @@ class FullScreenPlayerTest {
             view.eventEmitter.emit(EventType.COMPLETED)
             waitUntil { view.isPlaying && view.currentPosition == position }
         }
+        assertEquals(listOf(0, 0), items.take(2).map { prefs.getInt(key(it), -1) })
         Thread.sleep(300)
         idle()
         assertFalse(a.isFinishing)

@@ -77,7 +77,8 @@ object DockedMediaPlayer: DockedPlayerManager {
         isDockedBrightcovePlaying = false
 
         // The context must be a YinzMenuActivity, or this cast throws. The observer lives as long
-        // as that activity, and every call registers another one.
+        // as that activity; a dock built again there replaces the observers of the one before.
+        clearObservers(context)
         ycAudioManager.audioMediaItem.observe(context as YinzMenuActivity) {
             if(it != null) {
                 dockedMediaItem = it
@@ -467,11 +468,13 @@ object DockedMediaPlayer: DockedPlayerManager {
     }
 
     /**
-     * Only observers of audioMediaPlayer on this activity are removed.
+     * Only the docked audio view's observers of the item and play state on this activity are
+     * removed.
      */
     override fun clearObservers(context: Context) {
         Log.d("check_audio", "clearObservers() called with: ")
-        ycAudioManager.audioMediaPlayer.removeObservers(context as YinzMenuActivity)
+        ycAudioManager.audioMediaItem.removeObservers(context as YinzMenuActivity)
+        ycAudioManager.playPauseState.removeObservers(context)
     }
 
     override fun showVideoDockedPlayer(flag: Boolean) {

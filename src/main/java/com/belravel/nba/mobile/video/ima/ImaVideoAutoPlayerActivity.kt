@@ -92,8 +92,6 @@ class ImaVideoAutoPlayerActivity : YinzMenuActivity(), VideoPlayerHostInterface 
 
     /** Plays the item after this one in its source list; closes after the last or without a list. */
     override fun onNextVideoRequested() {
-        // The fragment adds a "completed" handler each time it configures, so one end may ask twice.
-        if (nextItemLoading?.isUnsubscribed == false) return
         if (item.sourceListPath.isEmpty()) {
             finish()
             return

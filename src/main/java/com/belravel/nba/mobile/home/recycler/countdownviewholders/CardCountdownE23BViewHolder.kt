@@ -46,6 +46,9 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val sponsorImage: ImageView = itemView.findViewById(R.id.card_countdown_sponsor_image)
     private val sponsorLabel: TextView = itemView.findViewById(R.id.card_countdown_sponsor_label)
 
+    // The timer of the card bound last, cancelled when the holder is bound again
+    private var countDownTimer: CountDownTimer? = null
+
     override fun bind(card: ShadowCard) {
 
         // Bind sponsor logo
@@ -127,7 +130,8 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         val gameStatsItem = Card.getGameStatsItem(card)
         // A bad or missing timestamp is only logged and leaves the value fields as they were.
-        // Styling below still runs either way.
+        // Styling below still runs either way. The timer of the card bound before stops first.
+        countDownTimer?.cancel()
         try {
             val date = DateFormatter.parseIso8601(gameStatsItem.timestamp)
             startCountdown(date, card)
@@ -165,7 +169,7 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             // Ticks every second until the target. Each tick recomputes all four fields from
             // millisUntilFinished with the same arithmetic as above.
-            val countDownTimer = object : CountDownTimer(timeDiff, 1000) {
+            countDownTimer = object : CountDownTimer(timeDiff, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     dayValue = millisUntilFinished / (24 * 60 * 60 * 1000)
                     countdownDayValue.text = dayValue.toString()
@@ -181,7 +185,7 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                 }
             }
-            countDownTimer.start()
+            countDownTimer?.start()
         }
         else {
             // A target at or before now shows 0 in every field.

@@ -122,19 +122,11 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         val homeTeamTricode = if(scheduleItem.home) scheduleItem.team.logoId else scheduleItem.opponent.logoId
         val awayTeamTricode = if(scheduleItem.home) scheduleItem.opponent.logoId else scheduleItem.team.logoId
 
-        // An empty value skips the assignment, so the view keeps the text it already holds.
-        if (!TextUtils.isEmpty(homeTeam)) {
-            this.homeTeamName.text = homeTeam
-        }
-        if (!TextUtils.isEmpty(awayTeam)) {
-            this.awayTeamName.text = awayTeam
-        }
-        if (!TextUtils.isEmpty(homeTeamRecord)) {
-            this.homeTeamRecord.text = homeTeamRecord
-        }
-        if (!TextUtils.isEmpty(awayTeamRecord)) {
-            this.awayTeamRecord.text = awayTeamRecord
-        }
+        // An empty value empties the view, so a row bound again keeps no text of its game before.
+        this.homeTeamName.text = homeTeam
+        this.awayTeamName.text = awayTeam
+        this.homeTeamRecord.text = homeTeamRecord
+        this.awayTeamRecord.text = awayTeamRecord
         // A logo is only requested when its URL is not blank, and the URL is trimmed before
         // loading.
         if(!LogoFactory.logoUrl(homeTeamTricode, LogoFactory.BackgroundType.LIGHT).isNullOrBlank()) {

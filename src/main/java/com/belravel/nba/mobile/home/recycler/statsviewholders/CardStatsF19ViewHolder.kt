@@ -62,7 +62,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
         overrideAnalyticsTypeMinor(cardType)
 
         // Load team logos
-        if (LogoFactory.logoUrl(boxScore.homeTeam.triCode, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
+        if (LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
             Picasso.get()
                 .load(
                     LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)
@@ -71,7 +71,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
                 .noPlaceholder()
                 .into(homeTeamLogo)
 
-        if (LogoFactory.logoUrl(boxScore.awayTeam.triCode, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
+        if (LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
             Picasso.get()
                 .load(
                     LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)
