@@ -155,30 +155,22 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
             // Days are not capped. Hours, minutes and seconds are remainders modulo 24, 60 and 60,
             // so 49 hours left reads 2 days and 1 hour.
-            var dayValue = timeDiff / (24 * 60 * 60 * 1000)
-            countdownDayValue.text = dayValue.toString()
+            countdownDayValue.text = (timeDiff / (24 * 60 * 60 * 1000)).toString()
 
-            var hourValue = timeDiff / (1000 * 60 * 60) % 24
-            countdownHourValue.text = hourValue.toString()
+            countdownHourValue.text = (timeDiff / (1000 * 60 * 60) % 24).toString()
 
-            var minuteValue = timeDiff / (1000 * 60) % 60
-            countdownMinuteValue.text = minuteValue.toString()
+            countdownMinuteValue.text = (timeDiff / (1000 * 60) % 60).toString()
 
-            var secondValue = timeDiff / 1000 % 60
-            countdownSecondValue.text = secondValue.toString()
+            countdownSecondValue.text = (timeDiff / 1000 % 60).toString()
 
             // Ticks every second until the target. Each tick recomputes all four fields from
             // millisUntilFinished with the same arithmetic as above.
             countDownTimer = object : CountDownTimer(timeDiff, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    dayValue = millisUntilFinished / (24 * 60 * 60 * 1000)
-                    countdownDayValue.text = dayValue.toString()
-                    hourValue = millisUntilFinished / (1000 * 60 * 60) % 24
-                    countdownHourValue.text = hourValue.toString()
-                    minuteValue = millisUntilFinished / (1000 * 60) % 60
-                    countdownMinuteValue.text = minuteValue.toString()
-                    secondValue = millisUntilFinished / 1000 % 60
-                    countdownSecondValue.text = secondValue.toString()
+                    countdownDayValue.text = (millisUntilFinished / (24 * 60 * 60 * 1000)).toString()
+                    countdownHourValue.text = (millisUntilFinished / (1000 * 60 * 60) % 24).toString()
+                    countdownMinuteValue.text = (millisUntilFinished / (1000 * 60) % 60).toString()
+                    countdownSecondValue.text = (millisUntilFinished / 1000 % 60).toString()
                 }
 
                 override fun onFinish() {
@@ -189,10 +181,10 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         else {
             // A target at or before now shows 0 in every field.
-            countdownDayValue.text = 0.toString()
-            countdownHourValue.text = 0.toString()
-            countdownMinuteValue.text = 0.toString()
-            countdownSecondValue.text = 0.toString()
+            countdownDayValue.text = "0"
+            countdownHourValue.text = "0"
+            countdownMinuteValue.text = "0"
+            countdownSecondValue.text = "0"
         }
     }
 
