@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.video
 
-import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
@@ -19,8 +18,6 @@ import com.belravel.common.android.model.MediaItem
 import com.belravel.common.android.util.DLog
 
 import java.lang.ref.WeakReference
-
-import kotlin.jvm.JvmStatic
 
 class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
     private var analyticsMajor: String = "VOD"
@@ -79,12 +76,9 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
             view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view)
         val eventEmitter = brightcoveVideoView.eventEmitter
 
-        val account_id = mediaItem.accountId
-        val policy_key = mediaItem.policyKey
-
         // A new Catalog is created on every call; cleanup removes its listeners before the next
         // one is made.
-        catalog = Catalog(eventEmitter, account_id, policy_key)
+        catalog = Catalog(eventEmitter, mediaItem.accountId, mediaItem.policyKey)
 
         catalog.findVideoByID(mediaItem.video_id, object : VideoListener() {
             override fun onVideo(video: Video) {
@@ -96,11 +90,11 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
                 if (activity != null) {
                     // Seeks only when a position was stored earlier; the 0 default is never used
                     // here.
-                    if (PreferenceManager.getDefaultSharedPreferences(activity as Context)
+                    if (PreferenceManager.getDefaultSharedPreferences(activity)
                             .contains(buildKey())
                     ) {
-                        videoView?.seekTo(
-                            PreferenceManager.getDefaultSharedPreferences(activity as Context)
+                        videoView.seekTo(
+                            PreferenceManager.getDefaultSharedPreferences(activity)
                                 .getInt(buildKey(), 0)
                         )
                     }
@@ -152,13 +146,13 @@ class BrightcovePlayerFragment : YinzSupportFragment(), VideoPlayerClientInterfa
     }
 
     fun stopVideoPlayBackAndReleaseResources(isVideoPlaybackComplete : Boolean) {
-        DLog.v(TAG, "On destroy called for brightcove player fragment +" + mediaItem.id);
+        DLog.v(TAG, "On destroy called for brightcove player fragment +" + mediaItem.id)
         if(view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view) != null && activity!= null) {
             if(isVideoPlaybackComplete)
-                PreferenceManager.getDefaultSharedPreferences(activity as Context)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                     .edit().putInt(buildKey(), 0).apply()
             else if(view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view).currentPosition > 0) {
-                PreferenceManager.getDefaultSharedPreferences(activity as Context)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                     .edit().putInt(buildKey(), view!!.findViewById<BrightcoveExoPlayerVideoView>(com.belravel.nba.mobileapp.R.id.brightcove_video_view).currentPosition).apply()
             }
         }

@@ -144,7 +144,7 @@ object DockedMediaPlayer: DockedPlayerManager {
             }
 
             context.startActivity(restartAudioFromDockedPlayer)
-            (context as YinzMenuActivity).overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
+            context.overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
         }
 
         return dockedPlayerView
@@ -364,15 +364,13 @@ object DockedMediaPlayer: DockedPlayerManager {
                 Log.d("DOCKED_PLAYER", "on Brightcove Player : $event")
                 brightcovePlayer?.mediaController?.hide()
 
-                dockedMediaItem?.let {
-                    // Unlike the VideoView path, this seeks only when a position was saved. When
-                    // none was saved, the player keeps its own start point.
-                    if(PreferenceManager.getDefaultSharedPreferences(context).contains(buildKey())) {
-                        brightcovePlayer!!.seekTo(
-                            PreferenceManager.getDefaultSharedPreferences(context)
-                                .getInt(buildKey(), 0) // resume from the saved position
-                        )
-                    }
+                // Unlike the VideoView path, this seeks only when a position was saved. When
+                // none was saved, the player keeps its own start point.
+                if(PreferenceManager.getDefaultSharedPreferences(context).contains(buildKey())) {
+                    brightcovePlayer!!.seekTo(
+                        PreferenceManager.getDefaultSharedPreferences(context)
+                            .getInt(buildKey(), 0) // resume from the saved position
+                    )
                 }
 
                 Picasso.get().load(R.drawable.icon_pause_small).into(playPauseButton)

@@ -3,10 +3,7 @@ package com.belravel.nba.mobile.home.recycler.statsviewholders
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
-
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.squareup.picasso.Picasso
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
@@ -62,7 +59,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
         overrideAnalyticsTypeMinor(cardType)
 
         // Load team logos
-        if (LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
+        if (LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT).isNotBlank())
             Picasso.get()
                 .load(
                     LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)
@@ -71,7 +68,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
                 .noPlaceholder()
                 .into(homeTeamLogo)
 
-        if (LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)?.isNotBlank() == true)
+        if (LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT).isNotBlank())
             Picasso.get()
                 .load(
                     LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)
@@ -146,7 +143,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
                     com.nycfc.android.R.layout.lfp_match_card_record_indicator,
                     matchCardRecordLayout,
                     false
-                ) as LinearLayout
+                )
             val recordIndicatorText: TextView =
                 matchRecordIndicator.findViewById(com.nycfc.android.R.id.lfp_match_card_record_text)
 
@@ -182,7 +179,7 @@ class CardStatsF19ViewHolder(itemView: View, private val loader: RecyclerViewDat
                     com.nycfc.android.R.layout.card_stats_f19_team_stat_comparion_layout,
                     teamStatsComparisonContainer,
                     false
-                ) as ConstraintLayout
+                )
 
                 val awayTeamStatValue: TextView = statView.findViewById(R.id.card_stats_f19_away_team_stat_value)
                 val homeTeamStatValue: TextView = statView.findViewById(R.id.card_stats_f19_home_team_stat_value)
