@@ -108,7 +108,7 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         }
         // The bye-week logo uses the team's logoId when it is set, otherwise its tricode. The two
         // game logos below use logoId only.
-        val tricode = if(!TextUtils.isEmpty(scheduleItem.team.logoId)) {
+        val byeWeekLogoCode = if(!TextUtils.isEmpty(scheduleItem.team.logoId)) {
             scheduleItem.team.logoId
         } else {
             scheduleItem.team.tricode
@@ -119,8 +119,8 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         val awayTeam = if (scheduleItem.home) scheduleItem.opponent.name else scheduleItem.team.name
         val homeTeamRecord = if (scheduleItem.home) scheduleItem.team.record else scheduleItem.opponent.record
         val awayTeamRecord = if (scheduleItem.home) scheduleItem.opponent.record else scheduleItem.team.record
-        val homeTeamTricode = if(scheduleItem.home) scheduleItem.team.logoId else scheduleItem.opponent.logoId
-        val awayTeamTricode = if(scheduleItem.home) scheduleItem.opponent.logoId else scheduleItem.team.logoId
+        val homeTeamLogoId = if(scheduleItem.home) scheduleItem.team.logoId else scheduleItem.opponent.logoId
+        val awayTeamLogoId = if(scheduleItem.home) scheduleItem.opponent.logoId else scheduleItem.team.logoId
 
         // An empty value empties the view, so a row bound again keeps no text of its game before.
         this.homeTeamName.text = homeTeam
@@ -129,12 +129,12 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         this.awayTeamRecord.text = awayTeamRecord
         // A logo is only requested when its URL is not blank, and the URL is trimmed before
         // loading.
-        if(!LogoFactory.logoUrl(homeTeamTricode, LogoFactory.BackgroundType.LIGHT).isNullOrBlank()) {
-            Picasso.get().load(LogoFactory.logoUrl(homeTeamTricode, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(homeTeamLogo)
+        if(LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.LIGHT).isNotBlank()) {
+            Picasso.get().load(LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(homeTeamLogo)
         }
 
-        if(!LogoFactory.logoUrl(awayTeamTricode, LogoFactory.BackgroundType.LIGHT).isNullOrBlank()) {
-            Picasso.get().load(LogoFactory.logoUrl(awayTeamTricode, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(awayTeamLogo)
+        if(LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.LIGHT).isNotBlank()) {
+            Picasso.get().load(LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(awayTeamLogo)
         }
         gameHeader.text = scheduleItem.scheduleHeader
 
@@ -191,8 +191,8 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
         // Only the logo changes for a bye week. showHideViewsForGameState has already swapped in
         // the bye-week container.
         ScheduleGame.Type.BYE -> {
-            if(!LogoFactory.logoUrl(tricode, LogoFactory.BackgroundType.LIGHT).isNullOrBlank()) {
-                Picasso.get().load(LogoFactory.logoUrl(tricode, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(byeWeekLogo)
+            if(LogoFactory.logoUrl(byeWeekLogoCode, LogoFactory.BackgroundType.LIGHT).isNotBlank()) {
+                Picasso.get().load(LogoFactory.logoUrl(byeWeekLogoCode, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(byeWeekLogo)
             }
         }
         else -> { }
@@ -207,8 +207,8 @@ class ScheduleD1ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
 
             var index = 0
 
-            for (button in scheduleItem.buttons!!) {
-                val linearLayout: LinearLayout = LayoutInflater.from(context).inflate(com.nycfc.android.R.layout.card_schedule_new_button, buttonsContainer, false) as LinearLayout
+            for (button in scheduleItem.buttons) {
+                val linearLayout = LayoutInflater.from(context).inflate(com.nycfc.android.R.layout.card_schedule_new_button, buttonsContainer, false)
                 val title = linearLayout.findViewById<TextView>(com.nycfc.android.R.id.card_schedule_new_button_title)
                 val imageView = linearLayout.findViewById<ImageView>(com.nycfc.android.R.id.card_schedule_new_button_image)
                 val buttonSeparator = linearLayout.findViewById<View>(com.nycfc.android.R.id.card_schedule_new_button_separator)
