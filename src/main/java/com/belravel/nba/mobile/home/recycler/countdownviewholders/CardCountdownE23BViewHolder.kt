@@ -156,11 +156,8 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // Days are not capped. Hours, minutes and seconds are remainders modulo 24, 60 and 60,
             // so 49 hours left reads 2 days and 1 hour.
             countdownDayValue.text = (timeDiff / (24 * 60 * 60 * 1000)).toString()
-
             countdownHourValue.text = (timeDiff / (1000 * 60 * 60) % 24).toString()
-
             countdownMinuteValue.text = (timeDiff / (1000 * 60) % 60).toString()
-
             countdownSecondValue.text = (timeDiff / 1000 % 60).toString()
 
             // Ticks every second until the target. Each tick recomputes all four fields from
